@@ -26,13 +26,12 @@ public class BackinMessageActivity extends Activity {
 			Positive = "确定";
 		}
 
-		TextView text_msg = (TextView) findViewById(R.id.textView2);
+		TextView text_msg = findViewById(R.id.textView2);
 		text_msg.setText(Message);
 
 		Ew3Activity.Back_Msg_State = "Show";
 
-		Button m_button_exit_yes;
-		m_button_exit_yes = (Button) findViewById(R.id.button4);
+		Button m_button_exit_yes = findViewById(R.id.button4);
 		m_button_exit_yes.setText(Positive);
 		m_button_exit_yes.setWidth(150);
 
@@ -66,9 +65,6 @@ public class BackinMessageActivity extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-			int wtf = this.getResources().getConfiguration().orientation;
-		}
 	}
 
 }
