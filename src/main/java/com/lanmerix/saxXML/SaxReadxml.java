@@ -17,6 +17,6 @@ public class SaxReadxml {
 		factory.setNamespaceAware(true);
 		XMLContentHandler handler = new XMLContentHandler();
 		factory.newSAXParser().parse(input, handler);
-		return handler.getPersons();
+		return handler.getFixIAPs();
 	}
 }

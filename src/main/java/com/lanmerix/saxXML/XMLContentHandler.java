@@ -13,11 +13,11 @@ public class XMLContentHandler extends DefaultHandler {
 	private FixIAP fixiap;
 	private String tempStr;
 
-	public List<FixIAP> getPersons() {
+	public List<FixIAP> getFixIAPs() {
 		return fixiaps;
 	}
 
-	public void setPersons(List<FixIAP> fixiaps) {
+	public void setFixIAPs(List<FixIAP> fixiaps) {
 		this.fixiaps = fixiaps;
 	}
 
