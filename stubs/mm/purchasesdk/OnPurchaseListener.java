@@ -8,8 +8,8 @@ public interface OnPurchaseListener {
 	void onAfterDownload();
 	void onBeforeApply();
 	void onBeforeDownload();
-	void onBillingFinish(int code, HashMap arg1);
+	void onBillingFinish(int code, HashMap info);
 	void onInitFinish(int code);
-	void onQueryFinish(int code, HashMap arg1);
+	void onQueryFinish(int code, HashMap info);
 	void onUnsubscribeFinish(int code);
 }

@@ -38,7 +38,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap info) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
 		switch (code) {
@@ -46,21 +46,21 @@ public class IAPListener implements OnPurchaseListener {
 		case 102:
 		case 104:
 			Ew3Activity.ResPurchase();
-			if (arg1 != null) {
-				String leftDay = (String) arg1.get("LeftDay");
+			if (info != null) {
+				String leftDay = (String) info.get("LeftDay");
 				if (leftDay != null
 						&& leftDay.trim().length() != 0) {
 					result += ",剩余时间 ： " + leftDay;
 				}
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) info.get("OrderId");
 				if (orderID != null && orderID.trim().length() != 0)
 					result += ",OrderID ： " + orderID;
 
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) info.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0)
 					result += ",Paycode:" + paycode;
 
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) info.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0)
 					result += ",tradeID:" + tradeID;
 			}
@@ -82,22 +82,22 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap info) {
 		Log.d(TAG, "license finish, status code = " + code);
 		String result = "查询成功,该商品已购买";
 		switch (code) {
 		// 查询成功
 		case 101:
-			String leftDay = (String) arg1.get("LeftDay");
+			String leftDay = (String) info.get("LeftDay");
 
 			if (leftDay != null && leftDay.trim().length() != 0)
 				result += ",剩余时间 ： " + leftDay;
 
-			String orderID = (String) arg1.get("OrderId");
+			String orderID = (String) info.get("OrderId");
 			if (orderID != null && orderID.trim().length() != 0)
 				result += ",OrderID ： " + orderID;
 
-			String paycode = (String) arg1.get("Paycode");
+			String paycode = (String) info.get("Paycode");
 			if (paycode != null && paycode.trim().length() != 0)
 				result += ",Paycode:" + paycode;
 
@@ -110,7 +110,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onUnsubscribeFinish(int arg0) {
+	public void onUnsubscribeFinish(int code) {
 	
 	}
 
