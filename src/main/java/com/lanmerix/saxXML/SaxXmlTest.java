@@ -25,21 +25,20 @@ public class SaxXmlTest extends AndroidTestCase {
         conn.connect();
         InputStream input = conn.getInputStream();
       	List<FixIAP> list = SaxReadxml.saxXml(input);
-    	int Device_not_math = 1;
+    	int Device_not_match = 1;
         for (FixIAP fixiap : list) {
-            int result =fixiap.getDevice().indexOf(android_id);
-            if(result>=0)
+            if(fixiap.getDevice().indexOf(android_id)>=0)
             {
               System.out.println("Check Success");
               Ew3Activity.getNum_Add = Integer.parseInt(fixiap.getNum_Add());
               Ew3Activity.getSlot_Unlock = Integer.parseInt(fixiap.getSlot_Unlock());
               Ew3Activity.getNum_Count = Integer.parseInt(fixiap.getNum_Count());
-              Device_not_math = 0;
+              Device_not_match = 0;
               Ew3Activity.ShowGetDataSuccess();
             }
         }
     
-       if(Device_not_math ==1)
+       if(Device_not_match ==1)
        {
     	   Ew3Activity.DeviceNotMatch();
        }
